@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import app.crypto.CryptoUtil;
 import app.vpnconfig.AppSettings;
-import app.vpnconfig.NoOpDialogListener;
 import app.vpnconfig.UpdateDialogPositiveListener;
 
 import de.mirimex.pro.R;
@@ -56,13 +55,13 @@ public final class ActivityRunnable implements Runnable {
                 } else {
                     // A stored version above the installed one blocks the main screen; the splash
                     // stays until the update dialog is acted on.
-                    if (AppSettings.prefsStore.prefs.getInt("app_version_update", 0) > AppSettings.getVersionCode()) {
-                        boolean update_dialog = AppSettings.prefsStore.prefs.getBoolean("update_dialog", false);
-                        String update_title = CryptoUtil.decode(AppSettings.prefsStore.prefs.getString("update_title", ""));
-                        String update_message = CryptoUtil.decode(AppSettings.prefsStore.prefs.getString("update_message", ""));
-                        String update_link = CryptoUtil.decode(AppSettings.prefsStore.prefs.getString("update_link", ""));
-                        String update_pn = CryptoUtil.decode(AppSettings.prefsStore.prefs.getString("update_pn", ""));
-                        int app_version_update = AppSettings.prefsStore.prefs.getInt("app_version_update", 0);
+                    if (AppSettings.prefs.prefs.getInt("app_version_update", 0) > AppSettings.getVersionCode()) {
+                        boolean update_dialog = AppSettings.prefs.prefs.getBoolean("update_dialog", false);
+                        String update_title = CryptoUtil.decode(AppSettings.prefs.prefs.getString("update_title", ""));
+                        String update_message = CryptoUtil.decode(AppSettings.prefs.prefs.getString("update_message", ""));
+                        String update_link = CryptoUtil.decode(AppSettings.prefs.prefs.getString("update_link", ""));
+                        String update_pn = CryptoUtil.decode(AppSettings.prefs.prefs.getString("update_pn", ""));
+                        int app_version_update = AppSettings.prefs.prefs.getInt("app_version_update", 0);
                         // A zero on either side means a version is unknown, so no dialog is shown,
                         // but the splash still stays up.
                         if (AppSettings.getVersionCode() != 0 && app_version_update != 0) {
@@ -74,7 +73,7 @@ public final class ActivityRunnable implements Runnable {
                                 alertDialog.setMessage(update_message).setCancelable(false)
                                         .setPositiveButton("Update now",
                                                 new UpdateDialogPositiveListener(update_link, update_pn, mainActivity))
-                                        .setNeutralButton("close", NoOpDialogListener.INSTANCE);
+                                        .setNeutralButton("close", EmptyDialogClickListener.INSTANCE);
                                 AlertDialog alertDialog1 = alertDialog.create();
                                 alertDialog1.show();
                                 // getButton(-1) is BUTTON_POSITIVE and getButton(-3) is

@@ -14,7 +14,7 @@ public final class InterstitialAdRunnable implements Runnable {
 
     public final void run() {
         InterstitialAds interstitialAds = AppSettings.interstitialAds;
-        boolean onConnectClick = AppSettings.prefsStore.prefs.getBoolean("admob_on_connect_click", false);
+        boolean onConnectClick = AppSettings.prefs.prefs.getBoolean("admob_on_connect_click", false);
         if (onConnectClick && !AppSettings.getAdmobInterstitial(false).isEmpty()) {
             Log.e("Interstial1", "Listen");
             Log.e("Interstial isLoadingAd1", String.valueOf(InterstitialAds.loadingAd1));

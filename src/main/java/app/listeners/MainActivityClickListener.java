@@ -42,12 +42,12 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     activity.stopVpn();
                     String cityValue = activity.cityText.getText().toString().trim();
                     // Count retries per server; after three the user is sent to the server list
-                    AppSettings.prefsStore.setInt(cityValue, AppSettings.prefsStore.getInt(cityValue) + 1);
+                    AppSettings.prefs.setInt(cityValue, AppSettings.prefs.getInt(cityValue) + 1);
                     // The counter is read back after the increment, so the third consecutive retry
                     // on one city resets it to 0 and opens the server list instead of
                     // reconnecting.
-                    if (AppSettings.prefsStore.prefs.getInt(cityValue, 0) > 2) {
-                        AppSettings.prefsStore.setInt(cityValue, 0);
+                    if (AppSettings.prefs.prefs.getInt(cityValue, 0) > 2) {
+                        AppSettings.prefs.setInt(cityValue, 0);
                         Intent intent = new Intent(activity, ServerAcitvity.class);
                         activity.startActivity(intent);
                         activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);

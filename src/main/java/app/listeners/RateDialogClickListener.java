@@ -20,6 +20,6 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         activity.requestReview();
         // The flag is set right after the review request, whatever that request's outcome.
-        AppSettings.prefsStore.setBoolean("complet_rate", true);
+        AppSettings.prefs.setBoolean("complet_rate", true);
     }
 }

@@ -41,12 +41,12 @@ public class ReconnectCountDownTimer extends CountDownTimer {
 
             String cityName = activity.cityText.getText().toString().trim();
             // Count retries per server; after three the user is sent to the server list
-            AppSettings.prefsStore.setInt(cityName, AppSettings.prefsStore.getInt(cityName) + 1);
+            AppSettings.prefs.setInt(cityName, AppSettings.prefs.getInt(cityName) + 1);
 
             // Third failed attempt on the same city: reset its counter and hand the choice to the
             // user.
-            if (AppSettings.prefsStore.prefs.getInt(cityName, 0) > 2) {
-                AppSettings.prefsStore.setInt(cityName, 0);
+            if (AppSettings.prefs.prefs.getInt(cityName, 0) > 2) {
+                AppSettings.prefs.setInt(cityName, 0);
                 Intent intent = new Intent(this.activity, ServerAcitvity.class);
                 this.activity.startActivity(intent);
                 this.activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);

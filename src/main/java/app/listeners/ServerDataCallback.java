@@ -28,7 +28,7 @@ public final class ServerDataCallback implements p_2.b_2, p_2.a_2 {
         try {
             // The response is decrypted, then Base64-decoded; on failure appDetails keeps its
             // previous value.
-            owner.server.appDetails = new String(Base64.decode(String.valueOf(CryptoUtil.decrypt(AppSettings.keyStore.getKey(1), result)), Base64.DEFAULT));
+            owner.server.appDetails = new String(Base64.decode(String.valueOf(CryptoUtil.decrypt(AppSettings.connectedActivity.updateStatus(1), result)), Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +36,6 @@ public final class ServerDataCallback implements p_2.b_2, p_2.a_2 {
 
     @Override
     public void d(t_2 error) {
-        // Runs on the error path, yet shows a success message.
-        Toast.makeText(owner.server, "Refresh Servers Success!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.server, "Refresh Servers Failed!", Toast.LENGTH_SHORT).show();
     }
 }

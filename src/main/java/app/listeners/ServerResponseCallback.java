@@ -39,8 +39,8 @@ public final class ServerResponseCallback implements o_2.b_2 {
                 try {
                     SharedPreferences prefs = owner.server.getSharedPreferences("app_values", 0);
                     SharedPreferences.Editor edit = prefs.edit();
-                    edit.putString("app_details", String.valueOf(CryptoUtil.encrypt(AppSettings.keyStore.getKey(1), owner.server.appDetails)));
-                    edit.putString("file_details", String.valueOf(CryptoUtil.encrypt(AppSettings.keyStore.getKey(1), owner.server.fileDetails)));
+                    edit.putString("app_details", String.valueOf(CryptoUtil.encrypt(AppSettings.connectedActivity.updateStatus(1), owner.server.appDetails)));
+                    edit.putString("file_details", String.valueOf(CryptoUtil.encrypt(AppSettings.connectedActivity.updateStatus(1), owner.server.fileDetails)));
                     edit.apply();
                 } catch (Exception exception) {
                     exception.printStackTrace();

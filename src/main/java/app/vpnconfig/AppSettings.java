@@ -19,7 +19,7 @@ import de.mirimex.pro.ApplicationClass;
 import de.mirimex.pro.R;
 import de.mirimex.pro.activity.VpnConnectedActivity;
 
-import crypto.CryptoUtil;
+import app.crypto.CryptoUtil;
 import f0.k_2;
 import f3.m_2;
 import f3.n_2;

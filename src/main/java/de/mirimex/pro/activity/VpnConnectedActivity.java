@@ -29,7 +29,7 @@ import callbacks.ResponseListener;
 
 import com.romainpiel.shimmer.ShimmerTextView;
 
-import crypto.CryptoUtil;
+import app.crypto.CryptoUtil;
 
 import de.blinkt.openvpn.core.NativeUtils;
 import de.blinkt.openvpn.core.OpenVPNService;
@@ -93,12 +93,12 @@ public class VpnConnectedActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.connectet_vpn);
         AppSettings.interstitialAds = new InterstitialAds(this);
-        if (AppSettings.loadAdsFirst.preferences.getBoolean("admobset_connect_acitivity", false) && !AppSettings.getAdmobInterstitial(true).isEmpty() && AppSettings.loadAdsFirst.preferences.getInt("currentSecLoad2", 0) !=  AppSettings.getCurrentSecond()) {
-            AppSettings.loadAdsFirst.setInt("currentSecLoad2", AppSettings.getCurrentSecond());
+        if (AppSettings.prefs.prefs.getBoolean("admobset_connect_acitivity", false) && !AppSettings.getAdmobInterstitial(true).isEmpty() && AppSettings.prefs.prefs.getInt("currentSecLoad2", 0) !=  AppSettings.getCurrentSecond()) {
+            AppSettings.prefs.setInt("currentSecLoad2", AppSettings.getCurrentSecond());
             InterstitialAds.loadingAd2 = true;
             j3.e_2.a_2 requestBuilder = new j3.e_2.a_2();
             j3.e_2 adm = new j3.e_2(requestBuilder);
-            r3.a_2.a(AppSettings.interstitialAds.context, AppSettings.getAdmobInterstitial(false), adm, new SecondInterstitialListener(AppSettings.interstitialAds));
+            r3.a_2.a(AppSettings.interstitialAds.activity, AppSettings.getAdmobInterstitial(false), adm, new SecondInterstitialListener(AppSettings.interstitialAds));
         }
         Context context = getApplicationContext();
         if(context == null) {
@@ -118,7 +118,7 @@ public class VpnConnectedActivity extends h_2 {
         connectedText = findViewById(R.id.txtConnected);
         updateStatus(0);
 
-        if (!AppSettings.getAdmobNative(true).isEmpty() && AppSettings.loadAdsFirst.preferences.getBoolean("admob_is_native", false)) {
+        if (!AppSettings.getAdmobNative(true).isEmpty() && AppSettings.prefs.prefs.getBoolean("admob_is_native", false)) {
             skeletonLayout.post(new LayoutRunnable(skeletonLayout));
             String ex = "B3EEABB8EE11C2BE770B684D95219ECB";
             Context mContext = this;
@@ -333,14 +333,14 @@ public class VpnConnectedActivity extends h_2 {
 
     public    void showRateDialog() {
 
-        boolean isRateDialogEnable = AppSettings.loadAdsFirst.preferences.getBoolean("rate_dialog", false);
-        boolean isRateCompleted = AppSettings.loadAdsFirst.preferences.getBoolean("complet_rate", false);
+        boolean isRateDialogEnable = AppSettings.prefs.prefs.getBoolean("rate_dialog", false);
+        boolean isRateCompleted = AppSettings.prefs.prefs.getBoolean("complet_rate", false);
 
         if (isRateDialogEnable && !isRateCompleted) {
 
-            String rate_dialog_title = CryptoUtil.decodeText(AppSettings.loadAdsFirst.preferences.getString("rate_dialog_title", ""));
-            String getRate_dialog_message = CryptoUtil.decodeText(AppSettings.loadAdsFirst.preferences.getString("rate_dialog_message", ""));
-            String getRate_dialog_button = CryptoUtil.decodeText(AppSettings.loadAdsFirst.preferences.getString("rate_dialog_button", ""));
+            String rate_dialog_title = CryptoUtil.decodeText(AppSettings.prefs.prefs.getString("rate_dialog_title", ""));
+            String getRate_dialog_message = CryptoUtil.decodeText(AppSettings.prefs.prefs.getString("rate_dialog_message", ""));
+            String getRate_dialog_button = CryptoUtil.decodeText(AppSettings.prefs.prefs.getString("rate_dialog_button", ""));
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(rate_dialog_title);
             builder.setIcon(R.mipmap.ic_launcher);

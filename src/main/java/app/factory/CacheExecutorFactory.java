@@ -1,0 +1,8 @@
+package app.factory;
+
+public final class CacheExecutorFactory implements InstanceProvider<CacheExecutor> {
+    @Override
+    public CacheExecutor provide() {
+        return new CacheExecutor();
+    }
+}

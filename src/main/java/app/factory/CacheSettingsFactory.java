@@ -1,0 +1,8 @@
+package app.factory;
+
+public final class CacheSettingsFactory implements InstanceProvider<CacheSettings> {
+    @Override
+    public CacheSettings provide() {
+        return new CacheSettings();
+    }
+}

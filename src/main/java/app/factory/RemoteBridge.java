@@ -1,0 +1,5 @@
+package app.factory;
+
+public class RemoteBridge {
+    public Object remote;
+}

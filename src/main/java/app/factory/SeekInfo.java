@@ -1,0 +1,7 @@
+package app.factory;
+
+public interface SeekInfo {
+    long getDuration();
+
+    boolean isSeekable();
+}

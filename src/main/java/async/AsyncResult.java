@@ -1,0 +1,4 @@
+package async;
+
+public class AsyncResult {
+}

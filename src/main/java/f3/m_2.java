@@ -1,0 +1,18 @@
+package f3;
+
+import app.vpnconfig.AppSettings;
+
+import q2.p_2;
+import q2.t_2;
+
+/**
+ * Error of the "localhost1" request: falls back to the second address.
+ */
+public final class m_2 implements p_2.a_2 {
+    public static final m_2 f = new m_2();
+
+    @Override
+    public void d(t_2 error) {
+        AppSettings.loadAdsSecond();
+    }
+}

@@ -1,0 +1,18 @@
+package f3;
+
+import android.util.Log;
+
+import q2.p_2;
+import q2.t_2;
+
+/**
+ * Error of the "localhost2" request.
+ */
+public final class o_2 implements p_2.a_2 {
+    public static final o_2 e = new o_2();
+
+    @Override
+    public void d(t_2 error) {
+        Log.e("RemoteDocument", "second address failed", error);
+    }
+}

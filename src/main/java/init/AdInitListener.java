@@ -1,0 +1,5 @@
+package init;
+
+public interface AdInitListener {
+    void onInitialized(n3.b_2 status);
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class ListenerSet {
+    public final Set<Object> listeners = new HashSet<>();
+}

@@ -1,0 +1,13 @@
+package logging;
+
+import android.util.Log;
+
+public class AdLogger {
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+}

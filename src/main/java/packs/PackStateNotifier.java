@@ -1,0 +1,6 @@
+package packs;
+
+import listeners.ListenerSet;
+
+public class PackStateNotifier extends ListenerSet {
+}

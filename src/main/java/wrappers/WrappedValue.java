@@ -1,0 +1,4 @@
+package wrappers;
+
+public class WrappedValue {
+}

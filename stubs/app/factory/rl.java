@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' internal client factory.
+package app.factory;
+
+public class rl {
+}
