@@ -55,7 +55,6 @@ public class o_2 {
 
     private static String fetch(n_2 request) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
-        connection.setRequestMethod(request.method == 1 ? "POST" : "GET");
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);
         try {
