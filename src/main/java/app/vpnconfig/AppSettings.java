@@ -108,8 +108,8 @@ public class AppSettings {
         stackBuilder.addNextIntent(intentToActivity);
 
         // Request code 0 and FLAG_UPDATE_CURRENT mean a later call reuses the same PendingIntent
-        // with the new intent's extras.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        // with the new intent's extras; FLAG_IMMUTABLE is required from Android 12.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.g = pendingIntent;
 
         Notification notification = builder.a();

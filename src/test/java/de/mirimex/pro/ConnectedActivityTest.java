@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.view.View;
 
@@ -189,6 +190,7 @@ public class ConnectedActivityTest extends AppTestBase {
         Notification low = shadowOf(manager).getNotification(941);
         assertEquals("channel-27254", high.getChannelId());
         assertEquals("Connected", high.extras.getString(Notification.EXTRA_TITLE));
+        assertNotEquals(0, shadowOf(high.contentIntent).getFlags() & PendingIntent.FLAG_IMMUTABLE);
         assertEquals("channel-27253", low.getChannelId());
         assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel("channel-27254").getImportance());
         assertEquals(NotificationManager.IMPORTANCE_MIN, manager.getNotificationChannel("channel-27253").getImportance());
