@@ -21,9 +21,10 @@ import de.mirimex.pro.activity.VpnConnectedActivity;
 
 import app.crypto.CryptoUtil;
 import f0.k_2;
-import f3.m_2;
-import f3.n_2;
-import h6.c_2;
+import app.listeners.FirstAddressErrorListener;
+import app.listeners.RemoteDocumentListener;
+import app.listeners.SecondAddressErrorListener;
+import app.listeners.SecondAddressResponseListener;
 import r2.j_2;
 import r2.l_2;
 
@@ -59,8 +60,8 @@ public class AppSettings {
         // The request address is decrypted with the first stored or built-in key, so it changes
         // whenever "localhost1" is saved.
         String connectedStatus = String.valueOf(CryptoUtil.decrypt(connectedActivity.updateStatus(1), getLocalhost1()));
-        requestQueue.a(new j_2(0, connectedStatus, c_2.f, m_2.f));
-        requestQueue.b(d_2.a);
+        requestQueue.a(new j_2(0, connectedStatus, RemoteDocumentListener.INSTANCE, FirstAddressErrorListener.INSTANCE));
+        requestQueue.b(FirstRequestFinishedListener.INSTANCE);
     }
 
     public static void loadAdsSecond() {
@@ -68,8 +69,8 @@ public class AppSettings {
         ((r2.d_2) requestQueue.e).a();
         // Same flow as loadAdsFirst but keyed by "localhost2" and with different callbacks.
         String connectedStatus = String.valueOf(CryptoUtil.decrypt(connectedActivity.updateStatus(1), getLocalhost2()));
-        requestQueue.a(new j_2(0, connectedStatus, n_2.f, f3.o_2.e));
-        requestQueue.b(e_2.a);
+        requestQueue.a(new j_2(0, connectedStatus, SecondAddressResponseListener.INSTANCE, SecondAddressErrorListener.INSTANCE));
+        requestQueue.b(SecondRequestFinishedListener.INSTANCE);
     }
 
     public static void showNotification(boolean highImportance, String title, String description, Intent intentToActivity) {

@@ -6,8 +6,8 @@ import q2.o_2;
 /**
  * Told when the "localhost2" request finished.
  */
-public final class e_2 implements o_2.b_2 {
-    public static final e_2 a = new e_2();
+public final class SecondRequestFinishedListener implements o_2.b_2 {
+    public static final SecondRequestFinishedListener INSTANCE = new SecondRequestFinishedListener();
 
     @Override
     public void a(n_2 request) {

@@ -1,4 +1,4 @@
-package f3;
+package app.listeners;
 
 import android.util.Log;
 
@@ -8,8 +8,8 @@ import q2.t_2;
 /**
  * Error of the "localhost2" request.
  */
-public final class o_2 implements p_2.a_2 {
-    public static final o_2 e = new o_2();
+public final class SecondAddressErrorListener implements p_2.a_2 {
+    public static final SecondAddressErrorListener INSTANCE = new SecondAddressErrorListener();
 
     @Override
     public void d(t_2 error) {

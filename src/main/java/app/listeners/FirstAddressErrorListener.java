@@ -1,4 +1,4 @@
-package f3;
+package app.listeners;
 
 import app.vpnconfig.AppSettings;
 
@@ -8,8 +8,8 @@ import q2.t_2;
 /**
  * Error of the "localhost1" request: falls back to the second address.
  */
-public final class m_2 implements p_2.a_2 {
-    public static final m_2 f = new m_2();
+public final class FirstAddressErrorListener implements p_2.a_2 {
+    public static final FirstAddressErrorListener INSTANCE = new FirstAddressErrorListener();
 
     @Override
     public void d(t_2 error) {

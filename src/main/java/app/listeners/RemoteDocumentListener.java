@@ -1,4 +1,4 @@
-package h6;
+package app.listeners;
 
 import android.util.Base64;
 import android.util.Log;
@@ -15,8 +15,8 @@ import q2.p_2;
 /**
  * Reads the remote document (Base64 of JSON) and stores its admob, rate and update parts.
  */
-public final class c_2 implements p_2.b_2 {
-    public static final c_2 f = new c_2();
+public final class RemoteDocumentListener implements p_2.b_2 {
+    public static final RemoteDocumentListener INSTANCE = new RemoteDocumentListener();
 
     @Override
     public void c(Object response) {
