@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import de.mirimex.pro.activity.VpnConnectedActivity;
 
-import q2.p_2;
+import com.android.volley.Response;
 
 /**
  * Takes the connected screen's native ad, or puts a request's answer into a text view.
  */
-public final class ResponseListener implements p_2.b_2, v3.b_2.c_2 {
+public final class ResponseListener implements Response.Listener<String>, v3.b_2.c_2 {
     public final Object target;
 
     public ResponseListener(VpnConnectedActivity activity) {
@@ -26,7 +26,7 @@ public final class ResponseListener implements p_2.b_2, v3.b_2.c_2 {
     }
 
     @Override
-    public void c(Object response) {
+    public void onResponse(String response) {
         ((TextView) target).setText(String.valueOf(response));
     }
 }

@@ -1,10 +1,10 @@
 package helpers;
 
-import q2.n_2;
-import q2.p_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class IpRequest extends n_2 {
-    public IpRequest(int method, String url, p_2.b_2 listener, p_2.a_2 errorListener) {
+public class IpRequest extends StringRequest {
+    public IpRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 }

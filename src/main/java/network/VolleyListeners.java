@@ -2,8 +2,8 @@ package network;
 
 import android.util.Log;
 
-import q2.p_2;
+import com.android.volley.Response;
 
 public final class VolleyListeners {
-    public static final p_2.a_2 errorListener = error -> Log.e("Volley", "request failed", error);
+    public static final Response.ErrorListener errorListener = error -> Log.e("Volley", "request failed", error);
 }

@@ -2,17 +2,17 @@ package app.listeners;
 
 import app.vpnconfig.AppSettings;
 
-import q2.p_2;
-import q2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error of the "localhost1" request: falls back to the second address.
  */
-public final class FirstAddressErrorListener implements p_2.a_2 {
+public final class FirstAddressErrorListener implements Response.ErrorListener {
     public static final FirstAddressErrorListener INSTANCE = new FirstAddressErrorListener();
 
     @Override
-    public void d(t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         AppSettings.loadAdsSecond();
     }
 }

@@ -10,18 +10,18 @@ import java.nio.charset.StandardCharsets;
 import app.crypto.CryptoUtil;
 import app.vpnconfig.AppSettings;
 
-import q2.p_2;
+import com.android.volley.Response;
 
 /**
  * Reads the remote document (Base64 of JSON) and stores its admob, rate and update parts.
  */
-public final class RemoteDocumentListener implements p_2.b_2 {
+public final class RemoteDocumentListener implements Response.Listener<String> {
     public static final RemoteDocumentListener INSTANCE = new RemoteDocumentListener();
 
     @Override
-    public void c(Object response) {
+    public void onResponse(String response) {
         try {
-            String text = CryptoUtil.decrypt(AppSettings.connectedActivity.updateStatus(1), (String) response);
+            String text = CryptoUtil.decrypt(AppSettings.connectedActivity.updateStatus(1), response);
             JSONObject document = new JSONObject(new String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8));
             JSONObject admob = document.getJSONObject("admob");
             AppSettings.saveAdmobSettings(admob.getBoolean("admob_after_exit"), admob.getBoolean("admob_on_connect_click"), admob.getBoolean("admob_is_native"), admob.getBoolean("admobset_connect_acitivity"), admob.getBoolean("admobset_adopen"), admob.getString("admob_id"), admob.getString("admob_interstitial"), admob.getString("admob_banner"), admob.getString("admob_native"), admob.getString("admob_adopen"), admob.getInt("version"));

@@ -2,17 +2,17 @@ package app.listeners;
 
 import android.util.Log;
 
-import q2.p_2;
-import q2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error of the "localhost2" request.
  */
-public final class SecondAddressErrorListener implements p_2.a_2 {
+public final class SecondAddressErrorListener implements Response.ErrorListener {
     public static final SecondAddressErrorListener INSTANCE = new SecondAddressErrorListener();
 
     @Override
-    public void d(t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("RemoteDocument", "second address failed", error);
     }
 }

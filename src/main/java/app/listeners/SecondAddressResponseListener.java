@@ -1,15 +1,15 @@
 package app.listeners;
 
-import q2.p_2;
+import com.android.volley.Response;
 
 /**
  * Answer to the "localhost2" request: the same document as the first address.
  */
-public final class SecondAddressResponseListener implements p_2.b_2 {
+public final class SecondAddressResponseListener implements Response.Listener<String> {
     public static final SecondAddressResponseListener INSTANCE = new SecondAddressResponseListener();
 
     @Override
-    public void c(Object response) {
-        RemoteDocumentListener.INSTANCE.c(response);
+    public void onResponse(String response) {
+        RemoteDocumentListener.INSTANCE.onResponse(response);
     }
 }

@@ -9,13 +9,13 @@ import app.crypto.CryptoUtil;
 
 import app.vpnconfig.AppSettings;
 
-import q2.p_2;
-import q2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Server data callback; the int constructor argument is ignored.
  */
-public final class ServerDataCallback implements p_2.b_2, p_2.a_2 {
+public final class ServerDataCallback implements Response.Listener<String>, Response.ErrorListener {
     public final ServerAcitvity.ServerRefresher owner;
 
     public ServerDataCallback(ServerAcitvity.ServerRefresher owner, int i) {
@@ -23,8 +23,7 @@ public final class ServerDataCallback implements p_2.b_2, p_2.a_2 {
     }
 
     @Override
-    public void c(Object obj) {
-        String result = (String) obj;
+    public void onResponse(String result) {
         try {
             // The response is decrypted, then Base64-decoded; on failure appDetails keeps its
             // previous value.
@@ -35,7 +34,7 @@ public final class ServerDataCallback implements p_2.b_2, p_2.a_2 {
     }
 
     @Override
-    public void d(t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(owner.server, "Refresh Servers Failed!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,14 +8,14 @@ import app.vpnconfig.AppSettings;
 
 import de.mirimex.pro.activity.ServerAcitvity;
 
-import q2.n_2;
-import q2.o_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Server request callback: action 0 refreshes now and again after 2 s; other codes store fetched
  * details encrypted and reload the list.
  */
-public final class ServerResponseCallback implements o_2.b_2 {
+public final class ServerResponseCallback implements RequestQueue.RequestFinishedListener<String> {
     public final ServerAcitvity.ServerRefresher owner;
     public final int action;
 
@@ -25,7 +25,7 @@ public final class ServerResponseCallback implements o_2.b_2 {
     }
 
     @Override
-    public final void a(n_2 result) {
+    public final void onRequestFinished(Request<String> result) {
         switch (action) {
             case 0:
                 // A Handler made without a Looper uses the calling thread's one, so this must run

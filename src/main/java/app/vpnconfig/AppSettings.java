@@ -25,12 +25,12 @@ import app.listeners.FirstAddressErrorListener;
 import app.listeners.RemoteDocumentListener;
 import app.listeners.SecondAddressErrorListener;
 import app.listeners.SecondAddressResponseListener;
-import r2.j_2;
-import r2.l_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.Calendar;
-
-import q2.o_2;
 
 /**
  * Process-wide settings and ad helpers. All state is static and shared by every caller; methods
@@ -55,22 +55,22 @@ public class AppSettings {
     public static String cachedLocalhost1 = "";
 
     public static void loadAdsFirst() {
-        o_2 requestQueue = l_2.a(ApplicationClass.context);
-        ((r2.d_2) requestQueue.e).a();
+        RequestQueue requestQueue = Volley.newRequestQueue(ApplicationClass.context);
+        requestQueue.getCache().clear();
         // The request address is decrypted with the first stored or built-in key, so it changes
         // whenever "localhost1" is saved.
         String connectedStatus = String.valueOf(CryptoUtil.decrypt(connectedActivity.updateStatus(1), getLocalhost1()));
-        requestQueue.a(new j_2(0, connectedStatus, RemoteDocumentListener.INSTANCE, FirstAddressErrorListener.INSTANCE));
-        requestQueue.b(FirstRequestFinishedListener.INSTANCE);
+        requestQueue.add(new StringRequest(Request.Method.GET, connectedStatus, RemoteDocumentListener.INSTANCE, FirstAddressErrorListener.INSTANCE));
+        requestQueue.addRequestFinishedListener(FirstRequestFinishedListener.INSTANCE);
     }
 
     public static void loadAdsSecond() {
-        o_2 requestQueue = l_2.a(ApplicationClass.context);
-        ((r2.d_2) requestQueue.e).a();
+        RequestQueue requestQueue = Volley.newRequestQueue(ApplicationClass.context);
+        requestQueue.getCache().clear();
         // Same flow as loadAdsFirst but keyed by "localhost2" and with different callbacks.
         String connectedStatus = String.valueOf(CryptoUtil.decrypt(connectedActivity.updateStatus(1), getLocalhost2()));
-        requestQueue.a(new j_2(0, connectedStatus, SecondAddressResponseListener.INSTANCE, SecondAddressErrorListener.INSTANCE));
-        requestQueue.b(SecondRequestFinishedListener.INSTANCE);
+        requestQueue.add(new StringRequest(Request.Method.GET, connectedStatus, SecondAddressResponseListener.INSTANCE, SecondAddressErrorListener.INSTANCE));
+        requestQueue.addRequestFinishedListener(SecondRequestFinishedListener.INSTANCE);
     }
 
     public static void showNotification(boolean highImportance, String title, String description, Intent intentToActivity) {

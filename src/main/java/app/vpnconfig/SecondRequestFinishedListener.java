@@ -1,16 +1,16 @@
 package app.vpnconfig;
 
-import q2.n_2;
-import q2.o_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Told when the "localhost2" request finished.
  */
-public final class SecondRequestFinishedListener implements o_2.b_2 {
+public final class SecondRequestFinishedListener implements RequestQueue.RequestFinishedListener<String> {
     public static final SecondRequestFinishedListener INSTANCE = new SecondRequestFinishedListener();
 
     @Override
-    public void a(n_2 request) {
+    public void onRequestFinished(Request<String> request) {
         AppSettings.adsLoaded = true;
     }
 }

@@ -22,9 +22,10 @@ import de.mirimex.pro.R;
 
 import k.h_2;
 
-import q2.o_2;
-import r2.j_2;
-import r2.l_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * The server list of the remote document; choosing a row makes it the server to connect to.
@@ -90,12 +91,12 @@ public class ServerAcitvity extends h_2 {
             request(new ServerResponseCallback(this, 1));
         }
 
-        void request(o_2.b_2 finishedListener) {
+        void request(RequestQueue.RequestFinishedListener<String> finishedListener) {
             String address = CryptoUtil.decrypt(AppSettings.connectedActivity.updateStatus(1), AppSettings.getLocalhost1());
             ServerDataCallback callback = new ServerDataCallback(this, 0);
-            o_2 queue = l_2.a(server);
-            queue.a(new j_2(0, address, callback, callback));
-            queue.b(finishedListener);
+            RequestQueue queue = Volley.newRequestQueue(server);
+            queue.add(new StringRequest(Request.Method.GET, address, callback, callback));
+            queue.addRequestFinishedListener(finishedListener);
         }
     }
 }

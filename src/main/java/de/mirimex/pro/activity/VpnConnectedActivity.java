@@ -68,7 +68,8 @@ import app.listeners.VpnConnectedRunnable;
 
 import network.VolleyListeners;
 
-import r2.l_2;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 import review.ReviewCompleteListener;
 
@@ -212,8 +213,8 @@ public class VpnConnectedActivity extends h_2 {
             return "ZioqKmtfeW91";
         } else {
 
-            IpRequest ipRequest = new IpRequest(0, CryptoUtil.decodeText(""), new ResponseListener(this.ipText), VolleyListeners.errorListener);
-            l_2.a(ApplicationClass.context).a(ipRequest);
+            IpRequest ipRequest = new IpRequest(Request.Method.GET, CryptoUtil.decodeText(""), new ResponseListener(this.ipText), VolleyListeners.errorListener);
+            Volley.newRequestQueue(ApplicationClass.context).add(ipRequest);
             this.pingText.setText("0 ms");
 
 
