@@ -66,24 +66,22 @@ public final class ActivityRunnable implements Runnable {
                         // but the splash still stays up.
                         if (AppSettings.getVersionCode() != 0 && app_version_update != 0) {
                             if (update_dialog) {
-                                AlertDialog.Builder alertDialog = new AlertDialog.Builder(mainActivity);
-                                alertDialog.setTitle(update_title);
-                                alertDialog.setIcon(R.mipmap.ic_launcher);
-                                alertDialog.setCancelable(false);
-                                alertDialog.setMessage(update_message).setCancelable(false)
+                                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                                builder.setTitle(update_title);
+                                builder.setIcon(R.mipmap.ic_launcher);
+                                builder.setCancelable(false);
+                                builder.setMessage(update_message).setCancelable(false)
                                         .setPositiveButton("Update now",
                                                 new UpdateDialogPositiveListener(update_link, update_pn, mainActivity))
                                         .setNeutralButton("close", EmptyDialogClickListener.INSTANCE);
-                                AlertDialog alertDialog1 = alertDialog.create();
-                                alertDialog1.show();
-                                // getButton(-1) is BUTTON_POSITIVE and getButton(-3) is
-                                // BUTTON_NEUTRAL, so "Update now" is green and "close" red; the
-                                // variable names do not match these.
-                                Button neutralButton = alertDialog1.getButton(-1);
-                                neutralButton.setTextColor(Color.GREEN);
-                                Button negButton = alertDialog1.getButton(-3);
-                                negButton.setTextColor(Color.RED);
-                                alertDialog1.show();
+                                AlertDialog alertDialog = builder.create();
+                                alertDialog.show();
+                                // "Update now" is green and "close" red.
+                                Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                                positiveButton.setTextColor(Color.GREEN);
+                                Button neutralButton = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+                                neutralButton.setTextColor(Color.RED);
+                                alertDialog.show();
                             }
                         }
                     } else {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
@@ -37,7 +38,7 @@ public final class ServerResponseCallback implements RequestQueue.RequestFinishe
                 // A failure to encrypt or save is logged and the list still loads, just without
                 // stored data.
                 try {
-                    SharedPreferences prefs = owner.server.getSharedPreferences("app_values", 0);
+                    SharedPreferences prefs = owner.server.getSharedPreferences("app_values", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = prefs.edit();
                     edit.putString("app_details", String.valueOf(CryptoUtil.encrypt(AppSettings.connectedActivity.updateStatus(1), owner.server.appDetails)));
                     edit.putString("file_details", String.valueOf(CryptoUtil.encrypt(AppSettings.connectedActivity.updateStatus(1), owner.server.fileDetails)));

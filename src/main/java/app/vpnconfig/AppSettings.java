@@ -59,8 +59,8 @@ public class AppSettings {
         requestQueue.getCache().clear();
         // The request address is decrypted with the first stored or built-in key, so it changes
         // whenever "localhost1" is saved.
-        String connectedStatus = String.valueOf(CryptoUtil.decrypt(connectedActivity.updateStatus(1), getLocalhost1()));
-        requestQueue.add(new StringRequest(Request.Method.GET, connectedStatus, RemoteDocumentListener.INSTANCE, FirstAddressErrorListener.INSTANCE));
+        String address = CryptoUtil.decrypt(connectedActivity.updateStatus(1), getLocalhost1());
+        requestQueue.add(new StringRequest(Request.Method.GET, address, RemoteDocumentListener.INSTANCE, FirstAddressErrorListener.INSTANCE));
         requestQueue.addRequestFinishedListener(FirstRequestFinishedListener.INSTANCE);
     }
 
@@ -68,8 +68,8 @@ public class AppSettings {
         RequestQueue requestQueue = Volley.newRequestQueue(ApplicationClass.context);
         requestQueue.getCache().clear();
         // Same flow as loadAdsFirst but keyed by "localhost2" and with different callbacks.
-        String connectedStatus = String.valueOf(CryptoUtil.decrypt(connectedActivity.updateStatus(1), getLocalhost2()));
-        requestQueue.add(new StringRequest(Request.Method.GET, connectedStatus, SecondAddressResponseListener.INSTANCE, SecondAddressErrorListener.INSTANCE));
+        String address = CryptoUtil.decrypt(connectedActivity.updateStatus(1), getLocalhost2());
+        requestQueue.add(new StringRequest(Request.Method.GET, address, SecondAddressResponseListener.INSTANCE, SecondAddressErrorListener.INSTANCE));
         requestQueue.addRequestFinishedListener(SecondRequestFinishedListener.INSTANCE);
     }
 
@@ -77,15 +77,14 @@ public class AppSettings {
 
         NotificationManager notificationManager = (NotificationManager) ApplicationClass.context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // 1 and 4 match NotificationManager.IMPORTANCE_MIN and IMPORTANCE_HIGH. Each importance
-        // has its own channel and id, so a high notice never replaces a low one.
-        int notificationImportance = 1;
+        // Each importance has its own channel and id, so a high notice never replaces a low one.
+        int notificationImportance = NotificationManager.IMPORTANCE_MIN;
         int notificationId = 941;
         String channelId = "channel-27253";
         String channelName = "startlink Notification channel #sec";
 
         if (highImportance) {
-            notificationImportance = 4;
+            notificationImportance = NotificationManager.IMPORTANCE_HIGH;
             notificationId = 914;
             channelId = "channel-27254";
             channelName = "startlink Notification channel";
@@ -136,7 +135,7 @@ public class AppSettings {
     // Ad ids are stored encrypted; true returns the stored value as is.
     public static String getAdmobNative(boolean cleanString) {
         if (!cleanString)
-            return String.valueOf(CryptoUtil.decrypt(connectedActivity.updateStatus(1), prefs.prefs.getString("admob_native", "")));
+            return CryptoUtil.decrypt(connectedActivity.updateStatus(1), prefs.prefs.getString("admob_native", ""));
         return prefs.prefs.getString("admob_native", "");
     }
 
@@ -145,65 +144,56 @@ public class AppSettings {
      */
     public static String getAdmobId(boolean cleanString) {
         if (!cleanString)
-            return String.valueOf(CryptoUtil.decrypt(connectedActivity.updateStatus(1), prefs.prefs.getString("admob_id", "")));
+            return CryptoUtil.decrypt(connectedActivity.updateStatus(1), prefs.prefs.getString("admob_id", ""));
         return prefs.prefs.getString("admob_id", "");
     }
 
     public static String getAdmobInterstitial(boolean cleanString) {
         if (!cleanString)
-            return String.valueOf(CryptoUtil.decrypt(connectedActivity.updateStatus(1), prefs.prefs.getString("admob_interstitial", "")));
+            return CryptoUtil.decrypt(connectedActivity.updateStatus(1), prefs.prefs.getString("admob_interstitial", ""));
         return prefs.prefs.getString("admob_interstitial", "");
     }
 
     public static String getAdmobAdOpen(boolean cleanString) {
         if (!cleanString)
-            return String.valueOf(CryptoUtil.decrypt(connectedActivity.updateStatus(1), prefs.prefs.getString("admob_adopen", "")));
+            return CryptoUtil.decrypt(connectedActivity.updateStatus(1), prefs.prefs.getString("admob_adopen", ""));
         return prefs.prefs.getString("admob_adopen", "");
     }
 
-    public static void saveAdmobSettings(boolean showAfterLogs, boolean showOnConnect, boolean isNative, boolean show2Admobs, boolean adaptiveAds, String admobId, String admobInterstitial, String admobBanner, String admobNative, String admobAdOpen, int version) {
+    public static void saveAdmobSettings(boolean showAfterExit, boolean showOnConnect, boolean isNative, boolean showOnConnectedScreen, boolean showAdOpen, String admobId, String admobInterstitial, String admobBanner, String admobNative, String admobAdOpen, int version) {
 
         // Equal versions are applied again; only older ones are dropped.
         if (version < prefs.prefs.getInt("admob_version_set", 0))
             return;
 
         Log.e("admobsetting", "sets!");
-        prefs.setBoolean("admob_after_exit", showAfterLogs);
+        prefs.setBoolean("admob_after_exit", showAfterExit);
         prefs.setBoolean("admob_on_connect_click", showOnConnect);
         prefs.setBoolean("admob_is_native", isNative);
-        prefs.setBoolean("admobset_connect_acitivity", show2Admobs);
-        prefs.setBoolean("admobset_adopen", adaptiveAds);
+        prefs.setBoolean("admobset_connect_acitivity", showOnConnectedScreen);
+        prefs.setBoolean("admobset_adopen", showAdOpen);
 
         // "admob_version" holds the same number as "admob_version_set", which is the key the check
         // above reads.
         prefs.setInt("admob_version", version);
 
-        String encoded = String.valueOf(CryptoUtil.encrypt(connectedActivity.updateStatus(1), admobId));
-        prefs.setString("admob_id", encoded);
-
-        String encoded2 = String.valueOf(CryptoUtil.encrypt(connectedActivity.updateStatus(1), admobInterstitial));
-        prefs.setString("admob_interstitial", encoded2);
-
-        String encoded3 = String.valueOf(CryptoUtil.encrypt(connectedActivity.updateStatus(1), admobBanner));
-        prefs.setString("admob_banner", encoded3);
-
-        String encoded5 = String.valueOf(CryptoUtil.encrypt(connectedActivity.updateStatus(1), admobNative));
-        prefs.setString("admob_native", encoded5);
-
-        String encoded6 = String.valueOf(CryptoUtil.encrypt(connectedActivity.updateStatus(1), admobAdOpen));
-        prefs.setString("admob_adopen", encoded6);
+        prefs.setString("admob_id", String.valueOf(CryptoUtil.encrypt(connectedActivity.updateStatus(1), admobId)));
+        prefs.setString("admob_interstitial", String.valueOf(CryptoUtil.encrypt(connectedActivity.updateStatus(1), admobInterstitial)));
+        prefs.setString("admob_banner", String.valueOf(CryptoUtil.encrypt(connectedActivity.updateStatus(1), admobBanner)));
+        prefs.setString("admob_native", String.valueOf(CryptoUtil.encrypt(connectedActivity.updateStatus(1), admobNative)));
+        prefs.setString("admob_adopen", String.valueOf(CryptoUtil.encrypt(connectedActivity.updateStatus(1), admobAdOpen)));
 
         // Written last, so values are stored before the version that guards them.
         prefs.setInt("admob_version_set", version);
     }
 
-    public static void saveRateSettings(int version, boolean ratedialog, String title, String desc, String button) {
+    public static void saveRateSettings(int version, boolean rateDialog, String title, String desc, String button) {
         if (version < prefs.prefs.getInt("rate_version_set", 0))
             return;
 
         Log.e("rate settings", "sets!");
 
-        prefs.setBoolean("rate_dialog", ratedialog);
+        prefs.setBoolean("rate_dialog", rateDialog);
 
         // Rate texts are stored decoded, unlike ad ids, which are stored encrypted.
         prefs.setString("rate_dialog_title", CryptoUtil.decode(title));
@@ -213,20 +203,20 @@ public class AppSettings {
         prefs.setInt("rate_version_set", version);
     }
 
-    public static void saveUpdateSettings(int version, boolean updateDialog, String title, String desc, String getUrl, String getPn, int getVersion) {
+    public static void saveUpdateSettings(int version, boolean updateDialog, String title, String desc, String url, String packageName, int appVersion) {
         if (version < prefs.prefs.getInt("update_version_set", 0))
             return;
 
         Log.e("Updatesetting", "sets!");
 
         prefs.setBoolean("update_dialog", updateDialog);
-        prefs.setInt("app_version_update", getVersion);
+        prefs.setInt("app_version_update", appVersion);
 
         // Stored decoded; "app_version_update" keeps the plain int as given.
         prefs.setString("update_title", CryptoUtil.decode(title));
         prefs.setString("update_message", CryptoUtil.decode(desc));
-        prefs.setString("update_link", CryptoUtil.decode(getUrl));
-        prefs.setString("update_pn", CryptoUtil.decode(getPn));
+        prefs.setString("update_link", CryptoUtil.decode(url));
+        prefs.setString("update_pn", CryptoUtil.decode(packageName));
 
         prefs.setInt("update_version_set", version);
     }

@@ -92,7 +92,7 @@ public class MainActivity extends h_2 {
     @Override
     protected void onResume() {
         super.onResume();
-        cityText.setText(getSharedPreferences("networks", 0).getString("city", ""));
+        cityText.setText(getSharedPreferences("networks", MODE_PRIVATE).getString("city", ""));
     }
 
     public void onConnectClick() {
@@ -123,7 +123,7 @@ public class MainActivity extends h_2 {
     }
 
     private void startVpn() {
-        String config = getSharedPreferences("app_values", 0).getString("file_details", "");
+        String config = getSharedPreferences("app_values", MODE_PRIVATE).getString("file_details", "");
         OpenVPNService.start(CryptoUtil.decrypt(AppSettings.connectedActivity.updateStatus(1), config));
         reconnectTimer.start();
         boolean connected = isConnected();

@@ -46,7 +46,7 @@ public class ServerAcitvity extends h_2 {
         findViewById(R.id.back_button).setOnClickListener(new ActivityClickListener(this));
         findViewById(R.id.refresh_servers_button).setOnClickListener(view -> refresher.refresh());
 
-        SharedPreferences values = getSharedPreferences("app_values", 0);
+        SharedPreferences values = getSharedPreferences("app_values", MODE_PRIVATE);
         String key = AppSettings.connectedActivity.updateStatus(1);
         appDetails = values.contains("app_details") ? CryptoUtil.decrypt(key, values.getString("app_details", "")) : null;
         fileDetails = values.contains("file_details") ? CryptoUtil.decrypt(key, values.getString("file_details", "")) : null;
@@ -61,8 +61,8 @@ public class ServerAcitvity extends h_2 {
         try {
             JSONObject server = servers.getJSONObject(position);
             fileDetails = server.getString("config");
-            getSharedPreferences("app_values", 0).edit().putString("file_details", CryptoUtil.encrypt(AppSettings.connectedActivity.updateStatus(1), fileDetails)).apply();
-            getSharedPreferences("networks", 0).edit().putString("country", server.getString("country")).putString("city", server.getString("city")).putString("image", server.getString("image")).apply();
+            getSharedPreferences("app_values", MODE_PRIVATE).edit().putString("file_details", CryptoUtil.encrypt(AppSettings.connectedActivity.updateStatus(1), fileDetails)).apply();
+            getSharedPreferences("networks", MODE_PRIVATE).edit().putString("country", server.getString("country")).putString("city", server.getString("city")).putString("image", server.getString("image")).apply();
             finish();
         } catch (Exception e) {
             Log.e("ServerList", "unreadable server", e);
