@@ -27,7 +27,7 @@ public final class ServerDataCallback implements Response.Listener<String>, Resp
         try {
             // The response is decrypted, then Base64-decoded; on failure appDetails keeps its
             // previous value.
-            owner.server.appDetails = new String(Base64.decode(String.valueOf(CryptoUtil.decrypt(AppSettings.connectedActivity.updateStatus(1), result)), Base64.DEFAULT));
+            owner.server.appDetails = new String(Base64.decode(CryptoUtil.decrypt(AppSettings.connectedActivity.updateStatus(1), result), Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,7 +30,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import app.factory.AdExecutors;
-import app.factory.AdWebView;
 import app.factory.ChainHelper;
 import app.factory.EventDispatcher;
 import app.factory.ExceptionHelper;
@@ -40,7 +39,6 @@ import app.factory.Flag;
 import app.factory.FlagRegistry;
 import app.factory.Flags;
 import app.factory.FutureListener;
-import app.factory.LinkedEntry;
 import app.factory.MediaListener;
 import app.factory.MediaUpdate;
 import app.factory.MessageHandlers;
@@ -264,11 +262,7 @@ public final class TaskRunnable implements Runnable {
                     // A null entry means the request was already answered or removed, so the
                     // timeout does nothing.
                     if (request != null) {
-                        // The capacity of 31 fits the fixed prefix plus the digits of an int key.
-                        StringBuilder sb = new StringBuilder(31);
-                        sb.append("Timing out request: ");
-                        sb.append(key);
-                        Log.w("MessengerIpcClient", sb.toString());
+                        Log.w("MessengerIpcClient", "Timing out request: " + key);
                         connection.pendingRequests.remove(key);
                         // The request is removed from the map before it is failed, so nothing can
                         // look it up again while its failure is being delivered.
@@ -308,7 +302,7 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 PlayerCallback callback = (PlayerCallback) ((PlayerBridge) payload).callback;
                 TrackFormat format = (TrackFormat) target;
-                EventDispatcher dispatcher = (AdWebView) ((PlayerView) callback).webViewRef.get();
+                EventDispatcher dispatcher = ((PlayerView) callback).webViewRef.get();
                 Flag<Boolean> flag = Flags.reportAudioMetadata;
                 // The flag is checked first; when it is off, no map is built and no event is sent,
                 // even if both the view and the format exist.
@@ -328,7 +322,7 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 ChainHelper helper = (ChainHelper) target;
                 // A non-null tail is cleared before the tracks are released.
-                if (((LinkedEntry) helper.tail) != null) {
+                if (helper.tail != null) {
                     helper.tail = null;
                 }
                 // The size is read once before the loop, so the loop assumes the track list does
@@ -493,7 +487,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // An ExecutionException is unwrapped, so the listener sees its cause; runtime
                     // exceptions and errors are passed on as they are.
-                    result = n8.n((Future) target);
+                    result = n8.n(future);
                 } catch (ExecutionException e) {
                     ((FutureListener) payload).onFailure(e.getCause());
                     return;

@@ -55,8 +55,7 @@ public class InterstitialAds {
                             }
                             @Override
                             public void b(Object loadedAd) {
-                                a_2 interstitialAd = (a_2) loadedAd;
-                                interstitial1 = interstitialAd;
+                                interstitial1 = (a_2) loadedAd;
                                 loadingAd1 = false;
                                 Log.e("Interstial1", "Loaded");
                             }

@@ -23,8 +23,7 @@ public class SecondInterstitialListener extends b_2 {
 
     @Override
     public void b(Object loadedAd) {
-        a_2 interstitialAd = (a_2) loadedAd;
-        interstitials.interstitial2 = interstitialAd;
+        interstitials.interstitial2 = (a_2) loadedAd;
         InterstitialAds.loadingAd2 = false;
         Log.e("Interstial2", "Loaded");
 
@@ -45,7 +44,6 @@ public class SecondInterstitialListener extends b_2 {
     }
 
     public SecondInterstitialListener(InterstitialAds interstitials) {
-        super();
         this.interstitials = interstitials;
     }
 }

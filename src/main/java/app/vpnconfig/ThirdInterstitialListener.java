@@ -23,14 +23,12 @@ public class ThirdInterstitialListener extends b_2 {
 
     @Override
     public void b(Object loadedAd) {
-        a_2 interstitialAd = (a_2) loadedAd;
-        interstitials.interstitial3 = interstitialAd;
+        interstitials.interstitial3 = (a_2) loadedAd;
         InterstitialAds.loadingAd3 = false;
         Log.e("Interstial3", "Loaded");
     }
 
     public ThirdInterstitialListener(InterstitialAds interstitials) {
-        super();
         this.interstitials = interstitials;
     }
 }

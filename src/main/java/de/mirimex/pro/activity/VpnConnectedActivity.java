@@ -79,14 +79,14 @@ public class VpnConnectedActivity extends h_2 {
     public ImageView countryImage;
     public v3.b_2 nativeAd;
     public d_2 reviewManager;
-    public    ProgressBar ipProgress;
+    public ProgressBar ipProgress;
     public ProgressBar pingProgress;
     public TextView ipText;
     public TextView pingText;
     public RatingBar ratingBar;
     public SkeletonRelativeLayout skeletonLayout;
     public ShimmerTextView supportText;
-    public    TextView connectedText;
+    public TextView connectedText;
     public TextView connectionStateText;
 
     @Override
@@ -97,40 +97,35 @@ public class VpnConnectedActivity extends h_2 {
         if (AppSettings.prefs.prefs.getBoolean("admobset_connect_acitivity", false) && !AppSettings.getAdmobInterstitial(true).isEmpty() && AppSettings.prefs.prefs.getInt("currentSecLoad2", 0) !=  AppSettings.getCurrentSecond()) {
             AppSettings.prefs.setInt("currentSecLoad2", AppSettings.getCurrentSecond());
             InterstitialAds.loadingAd2 = true;
-            j3.e_2.a_2 requestBuilder = new j3.e_2.a_2();
-            j3.e_2 adm = new j3.e_2(requestBuilder);
-            r3.a_2.a(AppSettings.interstitialAds.activity, AppSettings.getAdmobInterstitial(false), adm, new SecondInterstitialListener(AppSettings.interstitialAds));
+            j3.e_2 adRequest = new j3.e_2(new j3.e_2.a_2());
+            r3.a_2.a(AppSettings.interstitialAds.activity, AppSettings.getAdmobInterstitial(false), adRequest, new SecondInterstitialListener(AppSettings.interstitialAds));
         }
         Context context = getApplicationContext();
         if(context == null) {
             context = this;
         }
         reviewManager = new d_2(new c6.h_2(context));
-        ProgressBar findViewById = (ProgressBar) findViewById(R.id.progress_ip);
-        this.ipProgress = findViewById;
-        pingProgress = (ProgressBar) findViewById(R.id.progress_ping);
-        ipText = (TextView) findViewById(R.id.txtip);
-        pingText = (TextView) findViewById(R.id.txtping);
-        ratingBar = (RatingBar) findViewById(R.id.rateBar);
-        countryImage = (ImageView) findViewById(R.id.img_country);
-        supportText = (ShimmerTextView) findViewById(R.id.support_text);
-        skeletonLayout = this.findViewById(R.id.skeletonLayout);
-        connectionStateText = (TextView) findViewById(R.id.connection_state);
+        ipProgress = findViewById(R.id.progress_ip);
+        pingProgress = findViewById(R.id.progress_ping);
+        ipText = findViewById(R.id.txtip);
+        pingText = findViewById(R.id.txtping);
+        ratingBar = findViewById(R.id.rateBar);
+        countryImage = findViewById(R.id.img_country);
+        supportText = findViewById(R.id.support_text);
+        skeletonLayout = findViewById(R.id.skeletonLayout);
+        connectionStateText = findViewById(R.id.connection_state);
         connectedText = findViewById(R.id.txtConnected);
         updateStatus(0);
 
         if (!AppSettings.getAdmobNative(true).isEmpty() && AppSettings.prefs.prefs.getBoolean("admob_is_native", false)) {
             skeletonLayout.post(new LayoutRunnable(skeletonLayout));
-            String ex = "B3EEABB8EE11C2BE770B684D95219ECB";
-            Context mContext = this;
-
-            ao adrequestconfig = new ao();
-            adrequestconfig.d.add(ex);
-            bo nativeAdRequest = new bo(adrequestconfig);
+            ao adRequestConfig = new ao();
+            adRequestConfig.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            bo nativeAdRequest = new bo(adRequestConfig);
 
             rl adManager = tl.f.b;
-            pl googleAdLoad = new pl(adManager, mContext, AppSettings.getAdmobNative(false), new ix());
-            jm nativeAdBuilder = (jm) googleAdLoad.d(this, false);
+            pl googleAdLoad = new pl(adManager, this, AppSettings.getAdmobNative(false), new ix());
+            jm nativeAdBuilder = googleAdLoad.d(this, false);
 
             try {
                 nativeAdBuilder.c3(new rz(new ResponseListener(this)));
@@ -138,24 +133,22 @@ public class VpnConnectedActivity extends h_2 {
                 p1.h_2.l("Failed to add google native ad listener", e);
             }
 
-            j3.d_2 listener = null;
+            j3.d_2 adLoader = null;
 
             try{
-                wk wrapper = new wk(new VpnBannerAdListener(this));
-                nativeAdBuilder.W2(wrapper);
+                nativeAdBuilder.W2(new wk(new VpnBannerAdListener(this)));
             } catch (RemoteException e) {
                 p1.h_2.l("Failed to set AdListener.", e);
             }
             try {
-                listener = new j3.d_2(mContext, nativeAdBuilder.b(), dl.a);
+                adLoader = new j3.d_2(this, nativeAdBuilder.b(), dl.a);
             } catch (RemoteException e) {
                 p1.h_2.i("Failed to build AdLoader.", e);
-                jo fallbackNativeAd = new jo();
-                listener =  new j3.d_2(mContext, new io(fallbackNativeAd), dl.a);
+                adLoader = new j3.d_2(this, new io(new jo()), dl.a);
             }
 
             try {
-                listener.c.T(listener.a.a(listener.b, nativeAdRequest));
+                adLoader.c.T(adLoader.a.a(adLoader.b, nativeAdRequest));
             }catch (RemoteException e){
                 p1.h_2.i("Failed to load ad.", e);
             }
@@ -166,11 +159,9 @@ public class VpnConnectedActivity extends h_2 {
 
     @Override
     public void onDestroy() {
-        v3.b_2 ad = nativeAd;
-        if (ad != null) {
-            pz nativeAdImpl = (pz) ad;
+        if (nativeAd != null) {
             try {
-                nativeAdImpl.a.p();
+                ((pz) nativeAd).a.p();
             } catch (RemoteException e) {
                 p1.h_2.i("", e);
             }
@@ -179,9 +170,9 @@ public class VpnConnectedActivity extends h_2 {
     }
 
     @SuppressLint({"SetTextI18n", "CutPasteId"})
-    public String updateStatus(int vpnstatuscode) {
+    public String updateStatus(int mode) {
         // Mode 1 only returns the decrypted value; any other mode refreshes the screen.
-        if (vpnstatuscode == 1) {
+        if (mode == 1) {
             try {
                 OpenVPNService OpenVPNService = new OpenVPNService();
                 String iv = "PVYz+enBLopIxvopoQBXWALIDxZl42GBIMUXwttV9";
@@ -219,19 +210,18 @@ public class VpnConnectedActivity extends h_2 {
 
 
 
-            SharedPreferences sharedPreferences = getSharedPreferences("networks", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("networks", MODE_PRIVATE);
 
             com.romainpiel.shimmer.b_2 shimmerHelper = new com.romainpiel.shimmer.b_2();
-            ShimmerTextView shimmerTextView = supportText;
             ObjectAnimator objAnim = shimmerHelper.a;
-            boolean isAnimation =false;
+            boolean isAnimation = false;
             if (objAnim != null) {
                 isAnimation = objAnim.isRunning();
             }
             if (!isAnimation) {
-                ShimmerSetupCallback shimmerSetupTask = new ShimmerSetupCallback(shimmerHelper, shimmerTextView);
-                if (!shimmerTextView.e.i) {
-                    shimmerTextView.setAnimationSetupCallback(new com.romainpiel.shimmer.a_2(shimmerHelper, shimmerSetupTask));
+                ShimmerSetupCallback shimmerSetupTask = new ShimmerSetupCallback(shimmerHelper, supportText);
+                if (!supportText.e.i) {
+                    supportText.setAnimationSetupCallback(new com.romainpiel.shimmer.a_2(shimmerHelper, shimmerSetupTask));
                 } else {
                     shimmerSetupTask.run();
                 }
@@ -243,7 +233,7 @@ public class VpnConnectedActivity extends h_2 {
                 connectionStateText.setText("You are not protect");
                 connectedText.setText("null");
                 pingText.setText("null");
-                this.countryImage.setVisibility(8);
+                this.countryImage.setVisibility(View.GONE);
             }
 
             new Handler().postDelayed(new VpnConnectedRunnable(this, 0), 4500L);
@@ -306,9 +296,9 @@ public class VpnConnectedActivity extends h_2 {
         }
     }
 
-    public    void requestReview() {
+    public void requestReview() {
 
-        if (!((this.ratingBar.getRating() < 2.9) ? false : true)) {
+        if (this.ratingBar.getRating() < 2.9) {
             // Low ratings do not trigger the in-app review.
         } else {
 
@@ -332,7 +322,7 @@ public class VpnConnectedActivity extends h_2 {
         }
     }
 
-    public    void showRateDialog() {
+    public void showRateDialog() {
 
         boolean isRateDialogEnable = AppSettings.prefs.prefs.getBoolean("rate_dialog", false);
         boolean isRateCompleted = AppSettings.prefs.prefs.getBoolean("complet_rate", false);
@@ -340,19 +330,19 @@ public class VpnConnectedActivity extends h_2 {
         if (isRateDialogEnable && !isRateCompleted) {
 
             String rate_dialog_title = CryptoUtil.decodeText(AppSettings.prefs.prefs.getString("rate_dialog_title", ""));
-            String getRate_dialog_message = CryptoUtil.decodeText(AppSettings.prefs.prefs.getString("rate_dialog_message", ""));
-            String getRate_dialog_button = CryptoUtil.decodeText(AppSettings.prefs.prefs.getString("rate_dialog_button", ""));
+            String rate_dialog_message = CryptoUtil.decodeText(AppSettings.prefs.prefs.getString("rate_dialog_message", ""));
+            String rate_dialog_button = CryptoUtil.decodeText(AppSettings.prefs.prefs.getString("rate_dialog_button", ""));
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(rate_dialog_title);
             builder.setIcon(R.mipmap.ic_launcher);
             builder.setCancelable(false);
-            builder.setMessage(getRate_dialog_message)
+            builder.setMessage(rate_dialog_message)
                     .setCancelable(false)
-                    .setPositiveButton(getRate_dialog_button, new RateDialogClickListener(this));
+                    .setPositiveButton(rate_dialog_button, new RateDialogClickListener(this));
             AlertDialog alertRateDialog = builder.create();
             alertRateDialog.show();
-            alertRateDialog.getButton(-1).setTextColor(this.getResources().getColor(R.color.colorPrimary));
-            alertRateDialog.getButton(-3).setTextColor(Color.RED);
+            alertRateDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(this.getResources().getColor(R.color.colorPrimary));
+            alertRateDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(Color.RED);
             alertRateDialog.show();
         }
     }
