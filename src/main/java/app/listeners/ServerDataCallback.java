@@ -18,7 +18,7 @@ import com.android.volley.VolleyError;
 public final class ServerDataCallback implements Response.Listener<String>, Response.ErrorListener {
     public final ServerAcitvity.ServerRefresher owner;
 
-    public ServerDataCallback(ServerAcitvity.ServerRefresher owner, int i) {
+    public ServerDataCallback(ServerAcitvity.ServerRefresher owner, int unused) {
         this.owner = owner;
     }
 
