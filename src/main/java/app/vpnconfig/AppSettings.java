@@ -61,7 +61,7 @@ public class AppSettings {
         // whenever "localhost1" is saved.
         String address = CryptoUtil.decrypt(connectedActivity.updateStatus(1), getLocalhost1());
         requestQueue.add(new StringRequest(Request.Method.GET, address, RemoteDocumentListener.INSTANCE, FirstAddressErrorListener.INSTANCE));
-        requestQueue.addRequestFinishedListener(FirstRequestFinishedListener.INSTANCE);
+        requestQueue.addRequestFinishedListener(DocumentRequestFinishedListener.INSTANCE);
     }
 
     public static void loadAdsSecond() {
@@ -70,7 +70,7 @@ public class AppSettings {
         // Same flow as loadAdsFirst but keyed by "localhost2" and with different callbacks.
         String address = CryptoUtil.decrypt(connectedActivity.updateStatus(1), getLocalhost2());
         requestQueue.add(new StringRequest(Request.Method.GET, address, SecondAddressResponseListener.INSTANCE, SecondAddressErrorListener.INSTANCE));
-        requestQueue.addRequestFinishedListener(SecondRequestFinishedListener.INSTANCE);
+        requestQueue.addRequestFinishedListener(DocumentRequestFinishedListener.INSTANCE);
     }
 
     public static void showNotification(boolean highImportance, String title, String description, Intent intentToActivity) {
